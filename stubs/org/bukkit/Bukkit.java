@@ -1,6 +1,7 @@
-// Stand-in for Bukkit's server; its main plays the Minecraft server.
+// Stand-in for Bukkit's server, with a start in main.
 package org.bukkit;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -12,25 +13,26 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
     private static final Bukkit server = new Bukkit();
+    private static final Player[] players = {new Player("Alice", false), new Player("Op", true)};
     public final Map<Runnable, long[]> tasks = new HashMap<>();
 
     public static Bukkit getServer() { return server; }
+    public static Iterable<Player> getOnlinePlayers() { return Arrays.asList(players); }
     public Bukkit getPluginManager() { return this; }
     public Bukkit getScheduler() { return this; }
     public void registerEvents(Listener listener, JavaPlugin plugin) { }
-    public void cancelAllTasks() { tasks.clear(); }
+    public void cancelTasks(JavaPlugin plugin) { tasks.clear(); }
 
     public static void main(String[] args) {
         AdCraft plugin = new AdCraft();
         plugin.onEnable();
-        Player op = new Player("Op", true), alice = new Player("Alice", false);
-        plugin.onPlayerJoin(() -> op);
-        plugin.onPlayerJoin(() -> alice);
+        for (Player player : players)
+            plugin.onPlayerJoin(() -> player);
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String line = in.nextLine();
             String[] words = line.isEmpty() ? new String[0] : line.split(" +");
-            for (Player sender : new Player[] {alice, op})
+            for (Player sender : players)
                 plugin.onCommand(sender, () -> "adcraft", "adcraft", words);
             for (int tick = 0; tick < 1200; tick++)
                 server.tasks.forEach((task, wait) -> {

@@ -2,14 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-    RED("\u00A7c"), GREEN("\u00A7a");
-
-    private final String code;
-
-    ChatColor(String code) { this.code = code; }
+    RED, GREEN;
 
     @Override
-    public String toString() { return code; }
+    public String toString() { return this == RED ? "\u00A7c" : "\u00A7a"; }
 
     public static String translateAlternateColorCodes(char altColorChar, String text) { return text.replace(altColorChar, '\u00A7'); }
 }

@@ -40,7 +40,7 @@ public abstract class JavaPlugin {
 
     public static class Config extends HashMap<String, Object> {
         public Config options() { return this; }
-        public void copyDefaults(boolean copy) { } // nothing to copy: with no file, the jar's is read whole
+        public void copyDefaults(boolean copy) { } // no-op: the jar's file is read where none is saved
         public int getInt(String key) { return (Integer) get(key); }
         public boolean getBoolean(String key) { return (Boolean) get(key); }
         public String getString(String key) { return (String) get(key); }

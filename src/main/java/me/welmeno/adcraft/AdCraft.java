@@ -85,10 +85,10 @@ public class AdCraft extends JavaPlugin implements Listener {
                 }
 
                 else if ("reload".equalsIgnoreCase(args[0])) {
-                    Bukkit.getServer().getScheduler().cancelAllTasks();
+                    Bukkit.getServer().getScheduler().cancelTasks(this);
                     reloadConfig();
                     saveConfig();
-                    message(lastPlayer);
+                    Bukkit.getOnlinePlayers().forEach(this::message);
                     sender.sendMessage(ChatColor.GREEN + "Config Reloaded!");
                     return true;
                 }
